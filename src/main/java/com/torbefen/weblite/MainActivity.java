@@ -1,0 +1,167 @@
+package com.torbefen.weblite;
+
+import android.app.DownloadManager;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.webkit.DownloadListener;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.g;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+public class MainActivity extends AppCompatActivity {
+
+    private WebView webView;
+    SwipeRefreshLayout swipeRefresh;
+    g timedAd;
+    String url;
+    private g interstitialAd;
+
+    public void setupWebView() {
+        webView = (WebView) findViewById(R.id.webView);
+        webView.setWebViewClient(new InternalWebViewClient());
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setAppCacheEnabled(true);
+        webView.setDownloadListener(new DownloadListener() {
+            @Override
+            public void onDownloadStart(String url, String userAgent, String contentDisposition,
+                                        String mimetype, long contentLength) {
+                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+                request.allowScanningByMediaScanner();
+                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "WebLite Downloads");
+                DownloadManager dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
+                dm.enqueue(request);
+                Toast.makeText(getApplicationContext(), "Downloading File", Toast.LENGTH_LONG).show();
+            }
+        });
+        webView.loadUrl(url);
+        swipeRefresh.setRefreshing(true);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                swipeRefresh.setRefreshing(false);
+            }
+
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                try {
+                    view.stopLoading();
+                } catch (Exception e) {
+                }
+
+                if (view.canGoBack()) {
+                    view.goBack();
+                }
+
+                view.loadUrl("about:blank");
+                AlertDialog alertDialog = new AlertDialog.Builder(MainActivity.this).create();
+                alertDialog.setTitle("Error!");
+                alertDialog.setMessage("Check your internet connection and try again.");
+                alertDialog.setButton(-1, "Try Again", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        finish();
+                        startActivity(getIntent());
+                    }
+                });
+                alertDialog.show();
+                super.onReceivedError(view, errorCode, description, failingUrl);
+            }
+        });
+    }
+
+    public void loadAd() {
+        timedAd = new g(this);
+        timedAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        c_2 adRequest = new c_2.a().a();
+        timedAd.a(adRequest);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        loadAd();
+        // Every 7 minutes: show the loaded ad, if any, and load a new one
+        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        Runnable helloRunnable = new Runnable() {
+            @Override
+            public void run() {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (timedAd.a()) {
+                            timedAd.b();
+                        }
+                        loadAd();
+                    }
+                });
+            }
+        };
+        executor.scheduleAtFixedRate(helloRunnable, 7, 7, TimeUnit.MINUTES);
+        AdView adView = (AdView) findViewById(R.id.adView);
+        c_2 adRequest = new c_2.a().a();
+        adView.a(adRequest);
+        this.interstitialAd = new g(this);
+        interstitialAd = new g(this.getApplicationContext());
+        this.interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        this.interstitialAd.a(adRequest);
+        this.interstitialAd.a(new a_2() {
+                                  @Override
+                                  public void a() {
+                                      if (interstitialAd.a()) {
+                                          interstitialAd.b();
+                                      }
+                                  }
+                              }
+        );
+        url = getIntent().getExtras().get("url_address").toString();
+        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe);
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                setupWebView();
+            }
+        });
+        setupWebView();
+    }
+
+    public class InternalWebViewClient extends WebViewClient {
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            view.loadUrl(url);
+            return true;
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+        }
+    }
+}
