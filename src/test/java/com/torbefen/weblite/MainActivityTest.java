@@ -16,12 +16,15 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import java.util.concurrent.ScheduledExecutorService;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -33,6 +36,7 @@ public class MainActivityTest {
     private static final String URL = "https://www.google.com";
 
     private Intent intent;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private WebView webView;
     private ShadowWebView shadowWebView;
@@ -41,7 +45,8 @@ public class MainActivityTest {
     @Before
     public void open() {
         intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("url_address", URL);
-        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        activity = controller.get();
         webView = (WebView) activity.findViewById(R.id.webView);
         shadowWebView = shadowOf(webView);
         swipe = (SwipeRefreshLayout) activity.findViewById(R.id.swipe);
@@ -59,24 +64,30 @@ public class MainActivityTest {
     }
 
     @Test
-    public void pullToRefreshLoadsTheAddressAgain() {
+    public void pullToRefreshReloadsTheCurrentPageAndAfterALoadErrorTheLastOne() {
         shadowWebView.getWebViewClient().onPageFinished(webView, URL);
-        webView.loadUrl("about:blank");
+        String page = "https://www.google.com/search?q=weblite";
+        webView.loadUrl(page);
 
         SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(swipe, "mListener");
         listener.onRefresh();
-        assertEquals(URL, shadowWebView.getLastLoadedUrl());
+        assertEquals(page, shadowWebView.getLastLoadedUrl());
         assertTrue(swipe.isRefreshing());
+
+        webView.loadUrl("about:blank");
+        listener.onRefresh();
+        assertEquals(page, shadowWebView.getLastLoadedUrl());
     }
 
     @Test
-    public void downloadIsQueued() {
+    public void downloadIsQueuedUnderItsOwnFileName() {
         String file = "https://example.com/file.zip";
         shadowWebView.getDownloadListener().onDownloadStart(file, "agent", "attachment", "application/zip", 10);
 
         DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(manager).getRequestCount());
         assertEquals(file, shadowOf(shadowOf(manager).getRequest(0)).getUri().toString());
+        assertEquals("file.zip", shadowOf(shadowOf(manager).getRequest(0)).getDestination().getLastPathSegment());
         assertEquals("Downloading File", ShadowToast.getTextOfLatestToast());
     }
 
@@ -97,6 +108,10 @@ public class MainActivityTest {
         Intent restarted = shadowOf(activity).getNextStartedActivity();
         assertTrue(restarted.filterEquals(intent));
         assertEquals(URL, restarted.getStringExtra("url_address"));
+
+        ScheduledExecutorService adTimer = ReflectionHelpers.getField(activity, "executor");
+        controller.destroy();
+        assertTrue(adTimer.isShutdown());
     }
 
     @Test
