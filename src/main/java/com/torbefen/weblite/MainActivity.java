@@ -16,10 +16,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -29,9 +29,9 @@ public class MainActivity extends AppCompatActivity {
 
     private WebView webView;
     SwipeRefreshLayout swipeRefresh;
-    g timedAd;
+    InterstitialAd timedAd;
     String url;
-    private g interstitialAd;
+    private InterstitialAd interstitialAd;
     ScheduledExecutorService executor;
 
     public void setupWebView() {
@@ -90,10 +90,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void loadAd() {
-        timedAd = new g(this);
-        timedAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        c_2 adRequest = new c_2.a().a();
-        timedAd.a(adRequest);
+        timedAd = new InterstitialAd(this);
+        timedAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        AdRequest adRequest = new AdRequest.Builder().build();
+        timedAd.loadAd(adRequest);
     }
 
     @Override
@@ -118,8 +118,8 @@ public class MainActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (timedAd.a()) {
-                            timedAd.b();
+                        if (timedAd.isLoaded()) {
+                            timedAd.show();
                         }
                         loadAd();
                     }
@@ -128,17 +128,17 @@ public class MainActivity extends AppCompatActivity {
         };
         executor.scheduleAtFixedRate(helloRunnable, 7, 7, TimeUnit.MINUTES);
         AdView adView = (AdView) findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a().a();
-        adView.a(adRequest);
-        this.interstitialAd = new g(this);
-        interstitialAd = new g(this.getApplicationContext());
-        this.interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        this.interstitialAd.a(adRequest);
-        this.interstitialAd.a(new a_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        this.interstitialAd = new InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this.getApplicationContext());
+        this.interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        this.interstitialAd.loadAd(adRequest);
+        this.interstitialAd.setAdListener(new AdListener() {
                                   @Override
-                                  public void a() {
-                                      if (interstitialAd.a()) {
-                                          interstitialAd.b();
+                                  public void onAdLoaded() {
+                                      if (interstitialAd.isLoaded()) {
+                                          interstitialAd.show();
                                       }
                                   }
                               }
