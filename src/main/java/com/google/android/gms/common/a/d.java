@@ -1,21 +1,21 @@
 package com.google.android.gms.common.a;
 
-import android.support.v4.f.j;
+import android.support.v4.util.SimpleArrayMap;
 
 public class d {
-  private final j<String, Long> c;
+  private final SimpleArrayMap<String, Long> c;
   private final long a;
   private final int b;
 
   public d() {
     a = 60 * 1000;
     b = 10;
-    c = new j<String, Long>(10);
+    c = new SimpleArrayMap<String, Long>(10);
   }
 
   public d(int b, long a) {
     this.a = a;
     this.b = b;
-    c = new j<String, Long>();
+    c = new SimpleArrayMap<String, Long>();
   }
 }
