@@ -3,19 +3,19 @@ package com.google.android.gms.common.a;
 import android.support.v4.util.SimpleArrayMap;
 
 public class d {
-  private final SimpleArrayMap<String, Long> c;
-  private final long a;
-  private final int b;
+  private final SimpleArrayMap<String, Long> entries;
+  private final long durationMillis;
+  private final int maxSize;
 
   public d() {
-    a = 60 * 1000;
-    b = 10;
-    c = new SimpleArrayMap<String, Long>(10);
+    durationMillis = 60 * 1000;
+    maxSize = 10;
+    entries = new SimpleArrayMap<String, Long>(10);
   }
 
-  public d(int b, long a) {
-    this.a = a;
-    this.b = b;
-    c = new SimpleArrayMap<String, Long>();
+  public d(int maxSize, long durationMillis) {
+    this.durationMillis = durationMillis;
+    this.maxSize = maxSize;
+    entries = new SimpleArrayMap<String, Long>();
   }
 }
