@@ -164,8 +164,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         this.googleButton = (ImageButton) findViewById(R.id.btn_google);
         this.facebookButton = (ImageButton) findViewById(R.id.btn_fb);
